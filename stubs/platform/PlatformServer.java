@@ -33,7 +33,7 @@ public class PlatformServer {
 		server.stop(0);
 	}
 
-	private static synchronized void handle(HttpExchange exchange) throws IOException {
+	private static void handle(HttpExchange exchange) throws IOException {
 		Map<String, String> form = new HashMap<>();
 		for (String pair : new String(exchange.getRequestBody().readAllBytes(), UTF_8).split("&")) {
 			String[] keyValue = pair.split("=", 2);

@@ -3,6 +3,7 @@ package com.u8.sdk;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -37,8 +38,9 @@ public class HuiYaoUserTest {
 	}
 
 	private TextView floatPage() {
-		Activity page = Robolectric.buildActivity(HYGame_FloatActivity.class,
-				shadowOf(game).getNextStartedActivity()).setup().get();
+		Intent intent = shadowOf(game).getNextStartedActivity();
+		assertEquals(HYGame_FloatActivity.class.getName(), intent.getComponent().getClassName());
+		Activity page = Robolectric.buildActivity(HYGame_FloatActivity.class, intent).setup().get();
 		return (TextView) page.findViewById(HY_Utils.getId(page, "hygame_realname_status"));
 	}
 

@@ -51,8 +51,8 @@ public class HY_AuthenticationDialog extends Dialog implements View.OnClickListe
 	public void onClick(View v) {
 		Map<String, String> params = new HashMap<>();
 		params.put("uid", HYGame_SDK.mUid);
-		params.put("realname", mNameEdit.getText().toString().trim());
-		params.put("idcard", mIdCardEdit.getText().toString().trim());
+		params.put("realname", mNameEdit.getText().toString());
+		params.put("idcard", mIdCardEdit.getText().toString());
 		if (TextUtils.isEmpty(params.get("realname")) || TextUtils.isEmpty(params.get("idcard"))) {
 			Toast.makeText(getContext(), "请输入姓名和身份证号", Toast.LENGTH_SHORT).show();
 			return;
