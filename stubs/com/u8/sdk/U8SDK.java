@@ -1,4 +1,4 @@
-/* Stand-in for the U8 framework's U8SDK, the plugin's host; it keeps the login result for the game. */
+/* Stand-in for the U8 framework's U8SDK, the plugin's host; it keeps the game's login result. */
 package com.u8.sdk;
 
 import android.os.Handler;

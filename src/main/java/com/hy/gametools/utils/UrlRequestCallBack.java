@@ -1,4 +1,4 @@
-/* Hears a request of HY_HttpUtils: its start, then its end or exception on the main thread. */
+/* Hears a HY_HttpUtils request: its start, then its end or exception. */
 package com.hy.gametools.utils;
 
 public interface UrlRequestCallBack {

@@ -147,7 +147,11 @@ public class HYGame_ServiceTermActivity extends Activity implements
 					Uri mUri = Uri.parse(url);
 					// 交给系统打开下载链接
 					Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
-					startActivity(mIntent);
+					try {
+						startActivity(mIntent);
+					} catch (Exception e) {
+						HY_Log.e("error:" + e.toString());
+					}
 				}
 			});
 
