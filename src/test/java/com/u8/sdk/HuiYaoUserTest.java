@@ -41,7 +41,7 @@ public class HuiYaoUserTest {
 		Intent intent = shadowOf(game).getNextStartedActivity();
 		assertEquals(HYGame_FloatActivity.class.getName(), intent.getComponent().getClassName());
 		Activity page = Robolectric.buildActivity(HYGame_FloatActivity.class, intent).setup().get();
-		return (TextView) page.findViewById(HY_Utils.getId(page, "hygame_realname_status"));
+		return page.findViewById(HY_Utils.getId(page, "hygame_realname_status"));
 	}
 
 	private void submit(Dialog dialog, String realName, String idCard) {

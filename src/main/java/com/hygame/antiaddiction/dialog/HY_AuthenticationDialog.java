@@ -42,8 +42,8 @@ public class HY_AuthenticationDialog extends Dialog implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(HY_Utils.getLayoutId(getContext(), "hy_dialog_authentication"));
-		mNameEdit = (EditText) findViewById(HY_Utils.getId(getContext(), "hy_auth_name"));
-		mIdCardEdit = (EditText) findViewById(HY_Utils.getId(getContext(), "hy_auth_idcard"));
+		mNameEdit = findViewById(HY_Utils.getId(getContext(), "hy_auth_name"));
+		mIdCardEdit = findViewById(HY_Utils.getId(getContext(), "hy_auth_idcard"));
 		findViewById(HY_Utils.getId(getContext(), "hy_auth_submit")).setOnClickListener(this);
 	}
 

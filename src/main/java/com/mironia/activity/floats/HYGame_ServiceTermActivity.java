@@ -103,13 +103,13 @@ public class HYGame_ServiceTermActivity extends Activity implements
 		try {
 			mActivity.setContentView(HY_Utils.getLayoutId(mActivity,
 					"hygame_activity_service_term"));
-			webView = (WebView) findViewById(HY_Utils.getId(mActivity,
+			webView = findViewById(HY_Utils.getId(mActivity,
 					"u9game_term_webview"));
-			pro = (ProgressBar) findViewById(HY_Utils.getId(mActivity,
+			pro = findViewById(HY_Utils.getId(mActivity,
 					"u9game_term_loading"));
-			mAgreementBtn = (Button) findViewById(HY_Utils.getId(mActivity,
+			mAgreementBtn = findViewById(HY_Utils.getId(mActivity,
 					"u9game_term_agreement"));
-			mDisagreeBtn = (Button) findViewById(HY_Utils.getId(mActivity,
+			mDisagreeBtn = findViewById(HY_Utils.getId(mActivity,
 					"u9game_term_disagree"));
 
 			mAgreementBtn.setOnClickListener(this);
