@@ -69,9 +69,9 @@ public class HYGame_ServiceTermActivity extends Activity implements
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		super.onCreate(savedInstanceState);
-		Intent mIntent = getIntent();
-		String url = mIntent.getStringExtra("url");
-		isLoginCome = mIntent.getBooleanExtra("isLoginCome", false);
+		Intent intent = getIntent();
+		String url = intent.getStringExtra("url");
+		isLoginCome = intent.getBooleanExtra("isLoginCome", false);
 		
 		// URL precedence, in order: the url extra, then the fixed address when isHideHyInfo is
 		// set, then the url extra again in anti-addiction mode, then the config value if it is
@@ -80,9 +80,9 @@ public class HYGame_ServiceTermActivity extends Activity implements
 			url = "https://sdk.agreement.example/h5game/userAgreement_v2.html";
 		}
 
-		isAntiaddictionProtocol = mIntent.getBooleanExtra("isAntiaddiction", false);
+		isAntiaddictionProtocol = intent.getBooleanExtra("isAntiaddiction", false);
 		if(isAntiaddictionProtocol) {
-			url = mIntent.getStringExtra("url");
+			url = intent.getStringExtra("url");
 		}
 
 		// The config is read once for the test and once more for the value.
@@ -97,7 +97,7 @@ public class HYGame_ServiceTermActivity extends Activity implements
 	/**
 	 * 控件初始化
 	 */
-	private void initView(String mUrl) {
+	private void initView(String url) {
 		// Any exception during setup, such as a missing layout or view id, logs the failure and
 		// finishes the activity without setting a result.
 		try {
@@ -121,10 +121,10 @@ public class HYGame_ServiceTermActivity extends Activity implements
 				mAgreementBtn.setText("我知道了");
 			}
 
-			HY_Log.d("url:" + mUrl);
+			HY_Log.d("url:" + url);
 			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 			webView.requestFocusFromTouch();
-			webView.loadUrl(mUrl);
+			webView.loadUrl(url);
 
 			WebSettings webSettings = webView.getSettings();
 			webSettings.setLoadsImagesAutomatically(true);// 让每个web页面自动加载图片
@@ -144,11 +144,10 @@ public class HYGame_ServiceTermActivity extends Activity implements
 						long contentLength) {
 					// Download links are handed to the system as an ACTION_VIEW intent rather than
 					// downloaded inside the WebView.
-					Uri mUri = Uri.parse(url);
 					// 交给系统打开下载链接
-					Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					try {
-						startActivity(mIntent);
+						startActivity(intent);
 					} catch (Exception e) {
 						HY_Log.e("error:" + e.toString());
 					}
